@@ -35,14 +35,14 @@ public class MainActivity extends Activity {
 	 * fallback on every level.
 	 */
 	private void ads() {
-		if (android.os.Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			if (interstitial_Ad.isAdLoaded()) {
 				interstitial_Ad.showAd();
 				// Reloading right after showing keeps an ad ready for the next call.
 				interstitial_Ad.loadAd();
 			} else {
 
-				if (android.os.Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					if (vunglePub.isAdPlayable())
 						vunglePub.playAd();
 					else
@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
 				interstitial_Ad.loadAd();
 			}
 		} else {
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				if (vunglePub.isAdPlayable())
 					vunglePub.playAd();
 				else
@@ -77,14 +77,14 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			vunglePub.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			vunglePub.onResume();
 	}
 
@@ -95,7 +95,7 @@ public class MainActivity extends Activity {
 		// StartApp is initialised before the splash or any ad call below uses it.
 		StartAppSDK.init(this, startapp, true);
 
-		prefs = getSharedPreferences(this.getPackageName(), 0);
+		prefs = getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
 		if (prefs.getBoolean("random", false)) {
 
 			// Once "rr" is set the prompt never appears again, but the splash is still skipped on
@@ -159,11 +159,11 @@ public class MainActivity extends Activity {
 				.commit();
 
 		setContentView(R.layout.main);
-		if (android.os.Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			interstitial_Ad = new Interstitial(this, appnext);
 			interstitial_Ad.loadAd();
 		}
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 			String app_id = vungle;
 
