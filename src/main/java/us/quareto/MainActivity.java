@@ -165,13 +165,11 @@ public class MainActivity extends Activity {
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
-			String app_id = vungle;
-
 			// Init the sdk
-			vunglePub.init(this, app_id);
+			vunglePub.init(this, vungle);
 		}
-		start = (ImageView) findViewById(R.id.imageView1);
-		more = (ImageView) findViewById(R.id.imageView2);
+		start = findViewById(R.id.imageView1);
+		more = findViewById(R.id.imageView2);
 		start.setOnClickListener(new View.OnClickListener() {
 
 			@Override
